@@ -14,17 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.f_2;
-import y1.o_2;
-import y1.p;
-
-import z1.k_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles the config response. It stores ad ids and types, queues the ad request, and fills and
  * sorts the wallpaper list.
  */
-public class ConfigResponseHandler implements p.b_2 {
+public class ConfigResponseHandler implements Response.Listener {
 
     public final DashBoardActivity activity;
 
@@ -33,7 +32,7 @@ public class ConfigResponseHandler implements p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String config = (String) response;
         try {
             JSONObject jObjConfig = new JSONObject(config);
@@ -67,16 +66,17 @@ public class ConfigResponseHandler implements p.b_2 {
                 activity.privacyUrl = jObjConfig.optString("pp");
 
                 String ad = jObjConfig.optString("ad");
-                o_2 requestQueue = k_2.a(activity.context);
+                RequestQueue requestQueue = Volley.newRequestQueue(activity.context);
                 AdRequest stringRequest = new AdRequest(activity, 0, ad, new AdSuccessListener(activity), new AdErrorListener(activity));
-                f_2 policy = new f_2(6000, 1, 1f);
-                stringRequest.s = policy;
-                requestQueue.a(stringRequest);
+                DefaultRetryPolicy policy = new DefaultRetryPolicy(6000, 1, 1f);
+                stringRequest.setRetryPolicy(policy);
+                requestQueue.add(stringRequest);
 
                 // getJSONArray throws when "img" is missing. Control then jumps to the catch after
                 // the prefs were already written, and neither view is toggled.
                 JSONArray jArrayImg = jObjConfig.getJSONArray("img");
 
+                activity.wallpapers = new java.util.ArrayList<>();
                 for (int i = 0; i < jArrayImg.length(); i++) {
 
                     WallpaperItem wallpaperItem = new WallpaperItem();
@@ -85,7 +85,7 @@ public class ConfigResponseHandler implements p.b_2 {
                     // The part before the first dot must parse as an int; for example "12.png"
                     // numbers the item 12.
                     String[] date = arrImage.split("\\.");
-                    wallpaperItem.number = (Integer.parseInt(date[0]));
+                    wallpaperItem.priority = (Integer.parseInt(date[0]));
 
                     // Spaces become %20 and the name is appended to the base, so base + "a b.png"
                     // gives base + "a%20b.png". The thumbnail uses th_url the same way.
@@ -101,14 +101,14 @@ public class ConfigResponseHandler implements p.b_2 {
                 Collections.sort(activity.wallpapers, activity.new WallpaperComparator());
                 if (activity.wallpapers.size() > 0) {
                     activity.recyclerView.setVisibility(View.VISIBLE);
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.noImageText.setVisibility(View.GONE);
                     activity.setupRecycler();
                 } else {
-                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.noImageText.setVisibility(View.VISIBLE);
                     activity.recyclerView.setVisibility(View.GONE);
                 }
             } else {
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.noImageText.setVisibility(View.VISIBLE);
                 activity.recyclerView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {

@@ -33,6 +33,10 @@ import b2.WallpaperAdapter;
 import c2.MenuEntry;
 import c2.WallpaperItem;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.apps.cartoonWallpapershd4k.R;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
@@ -108,7 +112,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
     public NativeAdapter nativeAdapter;
     public String privacyUrl;
     public int adCount = 5;
-    public RecyclerView.m_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public ArrayList<WallpaperItem> wallpapers;
     public List<Object> items = new ArrayList<>();
@@ -169,7 +173,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         nativeAdsManager.loadAds();
         nativeAdsManager.setListener(this);
 
-        titleText.setText(getResources().getString(R.string.app_name));
+        titleView.setText(getResources().getString(R.string.app_name));
 
         menuButton = (ImageView) toolbar.findViewById(R.id.iv_menu);
         menuButton.setVisibility(View.VISIBLE);
@@ -190,7 +194,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         });
 
         recyclerView = findViewById(R.id.recycler_view);
-        bannerLayout = findViewById(R.id.banner_dash);
+        adContainer = findViewById(R.id.banner_dash);
         noInternetLayout = findViewById(R.id.ll_no_int);
         retryText = findViewById(R.id.tv_retry);
         noImageText = findViewById(R.id.tv_no_img_found);
@@ -199,17 +203,17 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         layoutManager = gridLayoutManager;
         // In the two-column grid, view type 1 takes both columns. All other rows, and every row
         // outside layouts "f" and "g", take one column.
-        gridLayoutManager.K = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
 
                 if (config.layoutType().equals("f") || config.layoutType().equals("g")) {
 
                     int viewType = 0;
                     // The span comes from whichever adapter the current layout type installs, so
                     // that adapter must exist before the grid is laid out.
-                    if(config.layoutType().equals("f")) viewType=wallpaperAdapter.c(position);
-                    else viewType=nativeAdapter.c(position);
+                    if(config.layoutType().equals("f")) viewType=wallpaperAdapter.getItemViewType(position);
+                    else viewType=nativeAdapter.getItemViewType(position);
 
                     // Ad rows span both columns
                     if (viewType != 1)
@@ -219,7 +223,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 }
                 return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(layoutManager);
 
         menuItems = new ArrayList<>();
@@ -232,7 +236,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
             menuItems.add(menuItem);
         }
         menuRecyclerView = findViewById(R.id.rec_menu);
-        menuRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        menuRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         menuAdapter = new MenuAdapter(context, menuItems);
         menuAdapter.listener = new MenuAdapter.ClickListener() {
             @Override
@@ -389,7 +393,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                     adsActivity.items.add(offset, ad);
                     // The adapter is told about each single insertion so the rows after it shift
                     // without a full rebind.
-                    adsActivity.nativeAdapter.a.d(offset, 1);
+                    adsActivity.nativeAdapter.notifyItemRangeInserted(offset, 1);
                     Log.e("mNativeAds", "" + offset);
                 } else {
                     break;
@@ -406,8 +410,8 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
     public void loadFirebaseWallpapers() {
         if (isNetworkAvailable(context)) {
 
-            if (!progress.isActive())
-                progress.activate();
+            if (!progressDialog.isShowing())
+                progressDialog.show();
 
             g7.d_2 app = g7.d_2.c();
             app.b();
@@ -474,7 +478,23 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 }
             }
             k_2 query = new k_2(repo, path, params, true);
-            n7.a_2 listener = new n7.a_2() {};
+            n7.a_2 listener = new n7.a_2() {
+                @Override
+                public void a(n7.b_2 snapshot) {
+                    // The node holds the config URL; its response fills the grid, a failure shows
+                    // the offline layout.
+                    StringRequest request = new StringRequest(0, String.valueOf(snapshot.a()),
+                            new ConfigResponseHandler(DashBoardActivity.this), new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            if (progressDialog.isShowing()) progressDialog.dismiss();
+                            noInternetLayout.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
+                        }
+                    });
+                    Volley.newRequestQueue(context).add(request);
+                }
+            };
             s7.a_2 registration = new s7.a_2(repo, listener, new x7.k_2(path, params));
             q0_2 eventManager = q0_2.b;
             synchronized (eventManager.a) {
@@ -511,7 +531,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         } else {
             noInternetLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
-            if(progress.isActive()) progress.deactivate();
+            if(progressDialog.isShowing()) progressDialog.dismiss();
         }
     }
 
@@ -526,13 +546,23 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         }
     }
 
+    /** The layout "f" grid's click listener; FirstDashBoardResetTimer clears its lock. */
+    public abstract class GridClickListener implements WallpaperAdapter.OnItemClickListener {
+        public final DashBoardActivity dashBoardActivity = DashBoardActivity.this;
+    }
+
+    /** The layout "g" grid's click listener; SecondDashBoardResetTimer clears its lock. */
+    public abstract class NativeGridListener implements NativeAdapter.OnItemClickListener {
+        public final DashBoardActivity dashBoardActivity = DashBoardActivity.this;
+    }
+
     public void setupRecycler() {
         try {
             RecyclerView.Adapter adapter = null;
             if (config.layoutType().equals("f")) {
                 wallpaperAdapter = new WallpaperAdapter(context, wallpapers, nativeAdsManager);
                 adapter = wallpaperAdapter;
-                wallpaperAdapter.listener = new WallpaperAdapter.OnItemClickListener() {
+                wallpaperAdapter.listener = new GridClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         // The navigating flag blocks repeat taps for one second, so a double tap
@@ -548,16 +578,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                             overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
                             // Only onFinish matters. The 500 ms tick interval has no effect.
-                            new CountDownTimer(1000, 500) {
-                                @Override
-                                public void onTick(long l) {
-                                }
-
-                                @Override
-                                public void onFinish() {
-                                    navigating = false;
-                                }
-                            }.start();
+                            new FirstDashBoardResetTimer(this, 1000, 500).start();
                         }
                     }
                 };
@@ -570,7 +591,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 items.clear();
                 items.addAll(wallpapers);
                 nativeAdapter = new NativeAdapter(context, items);
-                nativeAdapter.listener = new NativeAdapter.OnItemClickListener() {
+                nativeAdapter.listener = new NativeGridListener() {
                     @Override
                     public void onItemClick(int position) {
                         if (!navigating) {
@@ -580,23 +601,14 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                             if (items.get(position) instanceof WallpaperItem) {
 
                                 Intent intent = new Intent(context, FllScrActivity.class);
-                                intent.putExtra("position", position);
+                                intent.putExtra("position", wallpapers.indexOf(items.get(position)));
                                 intent.putExtra("array", wallpapers);
                                 intent.putExtra("from", "wall");
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
                             }
 
-                            new CountDownTimer(1000, 500) {
-                                @Override
-                                public void onTick(long l) {
-                                }
-
-                                @Override
-                                public void onFinish() {
-                                    navigating = false;
-                                }
-                            }.start();
+                            new SecondDashBoardResetTimer(this, 1000, 500).start();
                         }
                     }
                 };
@@ -646,6 +658,12 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The plain layout shows no ad rows, so the ad grids' adapters are let go. */
+    public void clearAdapters() {
+        wallpaperAdapter = null;
+        nativeAdapter = null;
     }
 
     public void checkAppUpdate() {
@@ -737,11 +755,11 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
             if (config.layoutType().equalsIgnoreCase("f")) {
                 // Only layout "f" uses the Facebook ads. Each row of view type 1 is refreshed so
                 // it can bind the loaded ads.
-                if (wallpaperAdapter.a() > 0) {
-                    for (int i = 0; i < wallpaperAdapter.a(); i++) {
-                        if (wallpaperAdapter.c(i) == 1) {
+                if (wallpaperAdapter.getItemCount() > 0) {
+                    for (int i = 0; i < wallpaperAdapter.getItemCount(); i++) {
+                        if (wallpaperAdapter.getItemViewType(i) == 1) {
 
-                            wallpaperAdapter.a.c(i, 1);
+                            wallpaperAdapter.notifyItemRangeChanged(i, 1);
                         }
                     }
                 }

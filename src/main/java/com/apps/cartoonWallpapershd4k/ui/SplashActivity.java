@@ -8,7 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.apps.cartoonWallpapershd4k.R;
 
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity implements FirstAdFragment.Firs
     public void onBackPressed() {
         // The timer is stopped first so its onFinish cannot animate the button while leaving.
         splashTimer.cancel();
-        n.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -133,16 +134,16 @@ public class SplashActivity extends BaseActivity implements FirstAdFragment.Firs
             // falls to SecondAdFragment.
             if (prefs.sharedPreferences.getString("spnType", "").equals("f")) {
                 firstAdFragment = new FirstAdFragment();
-                c0_2 fm = A();
-                androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fm);
-                ft.g(R.id.fl_adplaceholder, firstAdFragment, null, 1);
-                ft.d();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.fl_adplaceholder, firstAdFragment, null);
+                ft.commit();
             } else {
                 secondAdFragment = new SecondAdFragment();
-                c0_2 fm = A();
-                androidx.fragment.app.b_2 ft = new androidx.fragment.app.b_2(fm);
-                ft.g(R.id.fl_adplaceholder, secondAdFragment, null, 1);
-                ft.d();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.fl_adplaceholder, secondAdFragment, null);
+                ft.commit();
             }
         }
     }

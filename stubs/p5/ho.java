@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
+ * The client holder: f.b is the client API. */
+package p5;
+
+public class ho {
+    public static final ho f = new ho();
+    public final fo b = new fo();
+}
