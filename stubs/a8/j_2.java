@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: an index; i is the default (priority) one. */
+// Stand-in for the Firebase Realtime Database client (not served): an index; i is the default (priority) one.
 package a8;
 
 public class j_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: a node value. */
+// Stand-in for the Firebase Realtime Database client (not served): a node value.
 package a8;
 
 public interface n_2 {

@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The Facebook mediation adapter's native banner flag. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the Facebook mediation adapter's native banner flag.
 package b5;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: its null check. */
+// Stand-in for the Firebase Realtime Database client (not served): null check.
 package g5;
 
 public class m_2 {

@@ -1,19 +1,16 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: the app object. */
+// Stand-in for the Firebase Realtime Database client (not served): the app object; its options are the string resources firebase_database_url and project_id.
 package g7;
 
 import android.app.ActivityThread;
 import android.content.Context;
 
-/** The default app; its options come from the string resources firebase_database_url and project_id. */
 public class d_2 {
     public static d_2 app;
     public final Context a;
     public Options c;
     public final Components d = new Components();
 
-    public d_2(Context a) {
-        this.a = a;
-    }
+    public d_2(Context a) { this.a = a; }
 
     public static synchronized d_2 c() {
         if (app == null) app = new d_2(ActivityThread.currentApplication());

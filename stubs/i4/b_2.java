@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The ad listener. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the ad listener.
 package i4;
 
 public interface b_2 {

@@ -1,5 +1,5 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The banner view, and the look of every blank ad: a solid box with the word "Ad". */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the banner view,
+// and the look of every blank ad: a solid box with the word "Ad" and the ad unit as its description.
 package i4;
 
 import android.content.Context;

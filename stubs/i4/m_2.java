@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The SDK's start, which reports back on the main thread. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the SDK's start, which reports back on the main thread.
 package i4;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The listener of the SDK's start. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the start's listener.
 package n4;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: the value listener. */
+// Stand-in for the Firebase Realtime Database client (not served): the value listener.
 package n7;
 
 public interface a_2 {

@@ -1,6 +1,5 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The loading service behind a builder: it delivers n blank native ads one by one on the main
- * thread and reports loading until the last has been handed over. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the loading service behind a builder:
+// it delivers n blank native ads one by one on the main thread and reports loading until the last.
 package p5;
 
 import android.os.Handler;
@@ -10,21 +9,16 @@ public class LoaderService implements vo {
     public final yo builder;
     public int pending;
 
-    public LoaderService(yo builder) {
-        this.builder = builder;
-    }
+    public LoaderService(yo builder) { this.builder = builder; }
 
     @Override
-    public boolean g() {
-        return pending > 0;
-    }
+    public boolean g() { return pending > 0; }
 
     @Override
     public void l3(in request, int count) {
         pending += count;
-        Handler main = new Handler(Looper.getMainLooper());
         for (int i = 0; i < count; i++) {
-            main.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     pending--;

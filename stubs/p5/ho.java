@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The client holder: f.b is the client API. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the client holder; f.b is the client API.
 package p5;
 
 public class ho {

@@ -1,11 +1,8 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * A request as sent to the loading service. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): a request as the loading service takes it.
 package p5;
 
 public class in {
     public final tq request;
 
-    public in(tq request) {
-        this.request = request;
-    }
+    public in(tq request) { this.request = request; }
 }

@@ -1,12 +1,7 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The request builder: d the test devices, b the network extras. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the request builder: d the test devices, b the network extras.
 package p5;
 
-import android.os.Bundle;
-
-import java.util.HashSet;
-
 public class sq {
-    public final HashSet<String> d = new HashSet<>();
-    public final Bundle b = new Bundle();
+    public final java.util.HashSet<String> d = new java.util.HashSet<>();
+    public final android.os.Bundle b = new android.os.Bundle();
 }

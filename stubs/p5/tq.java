@@ -1,17 +1,8 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * An ad request. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): an ad request.
 package p5;
 
-import android.os.Bundle;
-
-import java.util.HashSet;
-
 public class tq {
-    public final HashSet<String> testDevices;
-    public final Bundle extras;
+    public final sq builder;
 
-    public tq(sq builder) {
-        testDevices = new HashSet<>(builder.d);
-        extras = new Bundle(builder.b);
-    }
+    public tq(sq builder) { this.builder = builder; }
 }

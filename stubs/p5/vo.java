@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The loading service: l3 loads n ads, g tells whether loading goes on. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the loading service: l3 loads n ads, g tells whether loading goes on.
 package p5;
 
 import android.os.RemoteException;

@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: the registrations in use, by query. */
+// Stand-in for the Firebase Realtime Database client (not served): the registrations in use, by query.
 package s7;
 
 import java.util.HashMap;

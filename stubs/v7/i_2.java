@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: its URL parsing and assertions. */
+// Stand-in for the Firebase Realtime Database client (not served): URL parsing and assertions.
 package v7;
 
 import java.net.URI;

@@ -1,5 +1,4 @@
-/* Stand-in for the Firebase Realtime Database client, which no registry here serves: the query parameters: a limit, the start and end
- * bounds (value and key) and the index. */
+// Stand-in for the Firebase Realtime Database client (not served): query parameters: limit a, start c/d, end e/f, index g.
 package x7;
 
 public class j_2 {
@@ -10,27 +9,15 @@ public class j_2 {
     public a8.b_2 d, f;
     public a8.j_2 g = a8.j_2.i;
 
-    public boolean h() {
-        return c != null;
-    }
+    public boolean h() { return c != null; }
 
-    public a8.n_2 d() {
-        return c;
-    }
+    public a8.n_2 d() { return c; }
 
-    public a8.b_2 c() {
-        return d;
-    }
+    public a8.b_2 c() { return d; }
 
-    public boolean f() {
-        return e != null;
-    }
+    public boolean f() { return e != null; }
 
-    public a8.n_2 b() {
-        return e;
-    }
+    public a8.n_2 b() { return e; }
 
-    public a8.b_2 a() {
-        return f;
-    }
+    public a8.b_2 a() { return f; }
 }

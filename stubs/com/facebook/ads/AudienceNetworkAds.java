@@ -1,5 +1,4 @@
-/* Stand-in for Facebook Audience Network, an ad service that is not rebuilt: it loads blank ads, no network.
- * Its start, which reports back on the main thread. */
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt; blank ads, no network): the SDK's start, which reports back on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,13 +15,9 @@ public class AudienceNetworkAds {
     public static class InitResult {
     }
 
-    public static boolean isInitialized(Context context) {
-        return initialized;
-    }
+    public static boolean isInitialized(Context context) { return initialized; }
 
-    public static InitSettingsBuilder buildInitSettings(Context context) {
-        return new InitSettingsBuilder();
-    }
+    public static InitSettingsBuilder buildInitSettings(Context context) { return new InitSettingsBuilder(); }
 
     public static class InitSettingsBuilder {
         public InitListener listener;

@@ -1,5 +1,4 @@
-/* Stand-in for Facebook Audience Network, an ad service that is not rebuilt: it loads blank ads, no network.
- * A native ad; loadAd reports it loaded on the main thread. */
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt; blank ads, no network): a native ad; loadAd reports it loaded on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,13 +10,9 @@ public class NativeAd {
     public NativeAdListener listener;
     public boolean destroyed;
 
-    public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
+    public NativeAd(Context context, String placementId) { this.placementId = placementId; }
 
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
+    public void setAdListener(NativeAdListener listener) { this.listener = listener; }
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -28,7 +23,5 @@ public class NativeAd {
         });
     }
 
-    public void destroy() {
-        destroyed = true;
-    }
+    public void destroy() { destroyed = true; }
 }

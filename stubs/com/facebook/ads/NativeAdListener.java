@@ -1,5 +1,4 @@
-/* Stand-in for Facebook Audience Network, an ad service that is not rebuilt: it loads blank ads, no network.
- * Hears that a native ad loaded. */
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt; blank ads, no network): hears that a native ad loaded.
 package com.facebook.ads;
 
 public interface NativeAdListener {

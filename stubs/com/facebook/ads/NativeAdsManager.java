@@ -1,5 +1,4 @@
-/* Stand-in for Facebook Audience Network, an ad service that is not rebuilt: it loads blank ads, no network.
- * Loads a set of native ads; onAdsLoaded follows loadAds on the main thread. */
+// Stand-in for Facebook Audience Network (an ad service, not rebuilt; blank ads, no network): loads a set of native ads; onAdsLoaded follows loadAds on the main thread.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -29,9 +28,7 @@ public class NativeAdsManager {
         this.count = count;
     }
 
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
+    public void setListener(Listener listener) { this.listener = listener; }
 
     public void loadAds() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -43,12 +40,8 @@ public class NativeAdsManager {
         });
     }
 
-    public boolean isLoaded() {
-        return !ads.isEmpty();
-    }
+    public boolean isLoaded() { return !ads.isEmpty(); }
 
     /** The loaded ads in turn. */
-    public NativeAd nextNativeAd() {
-        return ads.get(next++ % ads.size());
-    }
+    public NativeAd nextNativeAd() { return ads.get(next++ % ads.size()); }
 }

@@ -1,5 +1,4 @@
-/* Stand-in for Google Mobile Ads, an ad service that is not rebuilt: it loads blank ads, no network.
- * The AdMob mediation adapter, named as a key of request extras. */
+// Stand-in for Google Mobile Ads (an ad service, not rebuilt; blank ads, no network): the AdMob adapter, a key of request extras.
 package com.google.ads.mediation.admob;
 
 public class AdMobAdapter {
