@@ -32,13 +32,6 @@ public class DownloadedActivity extends BaseActivity {
         setContentView(R.layout.activity_downloaded);
         initToolbar(this);
         titleView.setText(R.string.my_collections);
-        toolbar.setNavigationIcon(R.drawable.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         recyclerView = findViewById(R.id.rv_downloaded);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         emptyText = findViewById(R.id.tv_no_saved);

@@ -39,13 +39,6 @@ public class FllScrActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fll_scr);
         initToolbar(this);
-        toolbar.setNavigationIcon(R.drawable.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         ArrayList<WallpaperItem> wallpapers = (ArrayList<WallpaperItem>) getIntent().getSerializableExtra("array");
         wallpaper = wallpapers.get(getIntent().getIntExtra("position", 0));
         titleView.setText(new File(wallpaper.imageUrl).getName());
