@@ -43,9 +43,7 @@ public class NativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) return new RecyclerView.ViewHolder(new FrameLayout(context)) {
-        };
-        return PlainAdapter.wallpaperHolder(parent);
+        return PlainAdapter.holder(parent, viewType);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.LruCache;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ public class PlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return wallpaperHolder(parent);
+        return holder(parent, viewType);
     }
 
     @Override
@@ -70,8 +71,10 @@ public class PlainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         });
     }
 
-    public static RecyclerView.ViewHolder wallpaperHolder(ViewGroup parent) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false)) {
+    /** A grid cell: a thumbnail, or for view type 1 an empty row that an ad view fills. */
+    public static RecyclerView.ViewHolder holder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(viewType == 1 ? new FrameLayout(parent.getContext())
+                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false)) {
         };
     }
 

@@ -51,9 +51,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) return new RecyclerView.ViewHolder(new FrameLayout(context)) {
-        };
-        return PlainAdapter.wallpaperHolder(parent);
+        return PlainAdapter.holder(parent, viewType);
     }
 
     @Override
@@ -64,12 +62,16 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (nativeAdsManager.isLoaded()) row.addView(NativeAdView.render(context, nativeAdsManager.nextNativeAd()));
             return;
         }
-        PlainAdapter.showWallpaper(holder, wallpapers.get(position - position / (AD_GAP + 1)), imageLoader, new View.OnClickListener() {
+        PlainAdapter.showWallpaper(holder, wallpapers.get(wallpaperIndex(position)), imageLoader, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int row = holder.getAdapterPosition();
-                listener.onItemClick(row - row / (AD_GAP + 1));
+                listener.onItemClick(wallpaperIndex(holder.getAdapterPosition()));
             }
         });
+    }
+
+    /** The index in wallpapers of a wallpaper row: the row less the ad rows above it. */
+    public static int wallpaperIndex(int row) {
+        return row - row / (AD_GAP + 1);
     }
 }

@@ -24,7 +24,8 @@ import java.util.Arrays;
 public class DownloadedActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public TextView emptyText;
-    public ArrayList<WallpaperItem> saved = new ArrayList<>();
+    public final ArrayList<WallpaperItem> saved = new ArrayList<>();
+    public PlainAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,21 +36,7 @@ public class DownloadedActivity extends BaseActivity {
         recyclerView = findViewById(R.id.rv_downloaded);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         emptyText = findViewById(R.id.tv_no_saved);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        saved = new ArrayList<>();
-        File[] files = FllScrActivity.collection(this).listFiles();
-        Arrays.sort(files);
-        for (File file : files) {
-            WallpaperItem item = new WallpaperItem();
-            item.imageUrl = item.thumbUrl = file.getAbsolutePath();
-            saved.add(item);
-        }
-        emptyText.setVisibility(saved.isEmpty() ? View.VISIBLE : View.GONE);
-        PlainAdapter adapter = new PlainAdapter(this, saved);
+        adapter = new PlainAdapter(this, saved);
         adapter.listener = new PlainAdapter.ClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -61,5 +48,21 @@ public class DownloadedActivity extends BaseActivity {
             }
         };
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A wallpaper saved meanwhile shows on return.
+        saved.clear();
+        File[] files = FllScrActivity.collection(this).listFiles();
+        Arrays.sort(files);
+        for (File file : files) {
+            WallpaperItem item = new WallpaperItem();
+            item.imageUrl = item.thumbUrl = file.getAbsolutePath();
+            saved.add(item);
+        }
+        emptyText.setVisibility(saved.isEmpty() ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
     }
 }
