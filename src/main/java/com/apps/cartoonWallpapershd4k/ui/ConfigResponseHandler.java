@@ -73,7 +73,7 @@ public class ConfigResponseHandler implements Response.Listener {
                 requestQueue.add(stringRequest);
 
                 // getJSONArray throws when "img" is missing. Control then jumps to the catch after
-                // the prefs were already written, and neither view is toggled.
+                // the prefs were already written, which shows the empty view.
                 JSONArray jArrayImg = jObjConfig.getJSONArray("img");
 
                 activity.wallpapers = new java.util.ArrayList<>();
@@ -113,6 +113,8 @@ public class ConfigResponseHandler implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.noImageText.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
         }
         // Runs after success, after a status other than 1, and after a JSONException, so the
         // dialog is closed on each of those paths.

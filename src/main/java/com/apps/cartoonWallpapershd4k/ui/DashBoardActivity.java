@@ -842,8 +842,8 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
 
     @Override
     public void onDestroy() {
-        // Only ads that were inserted into items are reached here.
-        for (Object ad : items) {
+        // Every loaded ad, also one that did not fit into items.
+        for (Object ad : mNativeAds) {
             if (ad instanceof v4.b_2) {
                 ((v4.b_2) ad).a();
             }

@@ -64,9 +64,9 @@ public class PolicyActivity extends BaseActivity {
         if (requestCode != mAdvancedWebView.fileChooserRequestCode) {
             return;
         }
-        // -1 is Activity.RESULT_OK. On any other result, null still goes to whichever pending
-        // callback exists, so the page's file input is not left waiting.
-        if (resultCode != -1) {
+        // -1 is Activity.RESULT_OK. On any other result, or with no result data, null still goes
+        // to whichever pending callback exists, so the page's file input is not left waiting.
+        if (resultCode != -1 || data == null) {
             ValueCallback<Uri> valueCallback = mAdvancedWebView.fileUploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
@@ -77,8 +77,6 @@ public class PolicyActivity extends BaseActivity {
             } else {
                 return;
             }
-        } else if (data == null) {
-            return;
         } else {
             // The single-Uri callback gets only getData(). The array callback can also take
             // several files from ClipData.

@@ -140,6 +140,8 @@ public class DashBoardActivityTest {
 
         config(0, "", "3.png");
         assertEquals(View.VISIBLE, launch().noImageText.getVisibility());
+        put("/config.json", "{\"status\":1}");
+        assertEquals(View.VISIBLE, launch().noImageText.getVisibility());
 
         files.remove("/config.json");
         DashBoardActivity failed = launch();
@@ -207,7 +209,7 @@ public class DashBoardActivityTest {
         ArrayList<?> array = (ArrayList<?>) open.getSerializableExtra("array");
         assertEquals(a.items.get(9), array.get(open.getIntExtra("position", -1)));
         controller.destroy();
-        assertTrue(((v4.b_2) a.items.get(15)).destroyed);
+        for (v4.b_2 ad : a.mNativeAds) assertTrue(ad.destroyed);
     }
 
     @Test

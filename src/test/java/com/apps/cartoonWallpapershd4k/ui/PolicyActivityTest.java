@@ -62,6 +62,10 @@ public class PolicyActivityTest {
         web.getWebChromeClient().onShowFileChooser(a.webView, uris -> picked = uris, params);
         a.onActivityResult(a.webView.fileChooserRequestCode, Activity.RESULT_CANCELED, null);
         assertNull(picked);
+        web.getWebChromeClient().onShowFileChooser(a.webView, uris -> picked = uris, params);
+        picked = new Uri[0];
+        a.onActivityResult(a.webView.fileChooserRequestCode, Activity.RESULT_OK, null);
+        assertNull(picked);
 
         web.setCanGoBack(false);
         a.onBackPressed();
