@@ -4,7 +4,6 @@ import a8.n_2;
 import a8.r_2;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -134,9 +133,8 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         slidingMenu.setMenuView(R.layout.sliding_menu);
 
         setupBase(this);
-        Activity activity = context;
-        if (!AudienceNetworkAds.isInitialized(activity)) {
-            AudienceNetworkAds.buildInitSettings(activity)
+        if (!AudienceNetworkAds.isInitialized(context)) {
+            AudienceNetworkAds.buildInitSettings(context)
                     .withInitListener(new DashBoardActivity())
                     .initialize();
         }
@@ -144,7 +142,6 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         loadSettings();
 
         // Count launches for the rating prompt
-        Date installDate = RateManager.installDate;
         SharedPreferences prefs = getSharedPreferences("CARTooN", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // A stored 0 means no install date yet, so the date is written only on the first run and
@@ -175,7 +172,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
 
         titleView.setText(getResources().getString(R.string.app_name));
 
-        menuButton = (ImageView) toolbar.findViewById(R.id.iv_menu);
+        menuButton = toolbar.findViewById(R.id.iv_menu);
         menuButton.setVisibility(View.VISIBLE);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,7 +181,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
             }
         });
 
-        downloadedButton = (ImageView) toolbar.findViewById(R.id.iv_downloaded);
+        downloadedButton = toolbar.findViewById(R.id.iv_downloaded);
         downloadedButton.setVisibility(View.VISIBLE);
         downloadedButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,8 +240,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
             public void onItemClick(int position) {
                 onMenuItemClick(position);
 
-                // 8 and 4 are the open and opening drawer states
-                if (slidingMenu.getDrawerState() == 8 || slidingMenu.getDrawerState() == 4)
+                if (slidingMenu.getDrawerState() == SlidingMenu.STATE_OPEN || slidingMenu.getDrawerState() == SlidingMenu.STATE_OPENING)
                     slidingMenu.closeMenu(true);
             }
         };
@@ -588,7 +584,6 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 // A fresh list holds the wallpapers before any ads go in. insertNativeAds later
                 // inserts into this same list.
                 items = new ArrayList<>();
-                items.clear();
                 items.addAll(wallpapers);
                 nativeAdapter = new NativeAdapter(context, items);
                 nativeAdapter.listener = new NativeGridListener() {
@@ -621,8 +616,8 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
             } else {
                 clearAdapters();
 
-                adapter = new PlainAdapter(context, wallpapers);
-                PlainAdapter plainAdapter = (PlainAdapter) adapter;
+                PlainAdapter plainAdapter = new PlainAdapter(context, wallpapers);
+                adapter = plainAdapter;
                 plainAdapter.listener = new PlainAdapter.ClickListener() {
                     @Override
                     public void onItemClick(int position) {
@@ -724,7 +719,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 shareIntent.setType("text/plain");
                 String shareBody = "Hi,\nI'm Using cartoon's Best wallpapers, You Must try this application.\n" +
                         Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(shareIntent, "Share"));
                 return;
             case 2:
@@ -782,8 +777,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
     @Override
     public void onBackPressed() {
         int drawerState = slidingMenu.getDrawerState();
-        // 8 and 4 are the open and opening drawer states
-        if (drawerState == 8 || drawerState == 4) {
+        if (drawerState == SlidingMenu.STATE_OPEN || drawerState == SlidingMenu.STATE_OPENING) {
             slidingMenu.closeMenu(true);
         } else {
             // A second back press within 2000 ms of the first one exits. Otherwise the press arms
@@ -792,14 +786,12 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 backHelper.finishIfPending();
             } else {
 
-                Boolean ifRated = config.prefs.getBoolean("rate_review", false);
+                boolean ifRated = config.prefs.getBoolean("rate_review", false);
                 if (!ifRated) {
                     boolean shouldShow;
                     if (!RateManager.optOut) {
                         int launchTimes = RateManager.launchTimes;
-                        Objects.requireNonNull(RateManager.settings);
-                        if (launchTimes < 2) {
-                            Objects.requireNonNull(RateManager.settings);
+                        if (launchTimes < RateManager.settings.launchTimes) {
                             // Show only once two days have passed since install
                             shouldShow = new Date().getTime() - RateManager.installDate.getTime() >= 172800 * 1000L;
                         } else {
@@ -809,19 +801,19 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                         shouldShow = false;
                     }
                     if (shouldShow) {
-                        RatingDialogBuilder al = new RatingDialogBuilder(this);
-                        al.callback = new RatingCallback(al, this);
+                        RatingDialogBuilder ratingDialog = new RatingDialogBuilder(this);
+                        ratingDialog.callback = new RatingCallback(ratingDialog, this);
                         SharedPreferences.Editor editor = getSharedPreferences("CARTooN", MODE_PRIVATE).edit();
                         // The flag is written before the dialog shows. It goes to the same
                         // "CARTooN" file that onCreate resets at launch.
                         editor.putBoolean("rate_review", true);
                         editor.apply();
-                        al.dialog.show();
-                        al.ratingBar.clearAnimation();
-                        al.ratingBar.setRating(0);
-                        al.iconView.setImageResource(R.drawable.favorite);
-                        al.contentView.animate().scaleY(1.0F).scaleX(1.0F).rotation(1800.0F).alpha(1.0F).setDuration(600L)
-                                .setListener(new ShowAnimationListener(al)).start();
+                        ratingDialog.dialog.show();
+                        ratingDialog.ratingBar.clearAnimation();
+                        ratingDialog.ratingBar.setRating(0);
+                        ratingDialog.iconView.setImageResource(R.drawable.favorite);
+                        ratingDialog.contentView.animate().scaleY(1.0F).scaleX(1.0F).rotation(1800.0F).alpha(1.0F).setDuration(600L)
+                                .setListener(new ShowAnimationListener(ratingDialog)).start();
                     }
                 }
 
@@ -843,10 +835,8 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
     @Override
     public void onDestroy() {
         // Every loaded ad, also one that did not fit into items.
-        for (Object ad : mNativeAds) {
-            if (ad instanceof v4.b_2) {
-                ((v4.b_2) ad).a();
-            }
+        for (v4.b_2 ad : mNativeAds) {
+            ad.a();
         }
         super.onDestroy();
     }
