@@ -8,6 +8,7 @@ import h2.AdErrorListener;
 import h2.AdRequest;
 import h2.AdSuccessListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.json.JSONArray;
@@ -15,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -23,7 +25,7 @@ import com.android.volley.toolbox.Volley;
  * Handles the config response. It stores ad ids and types, queues the ad request, and fills and
  * sorts the wallpaper list.
  */
-public class ConfigResponseHandler implements Response.Listener {
+public class ConfigResponseHandler implements Response.Listener<String> {
 
     public final DashBoardActivity activity;
 
@@ -32,8 +34,7 @@ public class ConfigResponseHandler implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        String config = (String) response;
+    public void onResponse(String config) {
         try {
             JSONObject jObjConfig = new JSONObject(config);
             // Only status 1 applies the config. Any other status, including a missing one (optInt
@@ -67,7 +68,7 @@ public class ConfigResponseHandler implements Response.Listener {
 
                 String ad = jObjConfig.optString("ad");
                 RequestQueue requestQueue = Volley.newRequestQueue(activity.context);
-                AdRequest stringRequest = new AdRequest(activity, 0, ad, new AdSuccessListener(activity), new AdErrorListener(activity));
+                AdRequest stringRequest = new AdRequest(activity, Request.Method.GET, ad, new AdSuccessListener(activity), new AdErrorListener(activity));
                 DefaultRetryPolicy policy = new DefaultRetryPolicy(6000, 1, 1f);
                 stringRequest.setRetryPolicy(policy);
                 requestQueue.add(stringRequest);
@@ -76,7 +77,7 @@ public class ConfigResponseHandler implements Response.Listener {
                 // the prefs were already written, which shows the empty view.
                 JSONArray jArrayImg = jObjConfig.getJSONArray("img");
 
-                activity.wallpapers = new java.util.ArrayList<>();
+                activity.wallpapers = new ArrayList<>();
                 for (int i = 0; i < jArrayImg.length(); i++) {
 
                     WallpaperItem wallpaperItem = new WallpaperItem();
@@ -84,8 +85,8 @@ public class ConfigResponseHandler implements Response.Listener {
                     String arrImage = jArrayImg.optString(i);
                     // The part before the first dot must parse as an int; for example "12.png"
                     // numbers the item 12.
-                    String[] date = arrImage.split("\\.");
-                    wallpaperItem.priority = (Integer.parseInt(date[0]));
+                    String[] nameParts = arrImage.split("\\.");
+                    wallpaperItem.priority = Integer.parseInt(nameParts[0]);
 
                     // Spaces become %20 and the name is appended to the base, so base + "a b.png"
                     // gives base + "a%20b.png". The thumbnail uses th_url the same way.
@@ -93,7 +94,7 @@ public class ConfigResponseHandler implements Response.Listener {
                     wallpaperItem.imageUrl = pngUri;
 
                     String thUri = th_url + jArrayImg.optString(i).replace(" ", "%20");
-                    wallpaperItem.thumbUrl = (thUri);
+                    wallpaperItem.thumbUrl = thUri;
 
                     activity.wallpapers.add(wallpaperItem);
                 }
