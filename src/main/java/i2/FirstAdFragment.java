@@ -1,5 +1,6 @@
 package i2;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class FirstAdFragment extends Fragment implements NativeAdListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         adFrame = new FrameLayout(requireContext());
-        String id = requireContext().getSharedPreferences("CARTooN", 0).getString("fSpnId", "");
+        String id = requireContext().getSharedPreferences("CARTooN", Context.MODE_PRIVATE).getString("fSpnId", "");
         nativeAd = new NativeAd(requireContext(), id);
         nativeAd.setAdListener(this);
         nativeAd.loadAd();

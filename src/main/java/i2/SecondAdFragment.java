@@ -37,7 +37,7 @@ public class SecondAdFragment extends Fragment implements v4.b_2.c_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();
         adFrame = new FrameLayout(context);
-        String id = context.getSharedPreferences("CARTooN", 0).getString("gSpnId", "");
+        String id = context.getSharedPreferences("CARTooN", Context.MODE_PRIVATE).getString("gSpnId", "");
         try {
             yo service = (yo) new co(ho.f.b, context, id, new o10()).d(context, false);
             service.t3(new j40(this));

@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 /**
  * A menu that slides in over the activity's content from the left. Both the content and the menu
  * live in the activity's own content view, so its findViewById reaches views in either.
@@ -24,8 +26,8 @@ public class SlidingMenu {
         contentContainer = new FrameLayout(activity);
         menuContainer = new FrameLayout(activity);
         int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.8f);
-        root.addView(contentContainer, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(menuContainer, new FrameLayout.LayoutParams(width, -1, Gravity.START));
+        root.addView(contentContainer, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        root.addView(menuContainer, new FrameLayout.LayoutParams(width, MATCH_PARENT, Gravity.START));
         settle(-width, STATE_CLOSED);
         activity.setContentView(root);
     }

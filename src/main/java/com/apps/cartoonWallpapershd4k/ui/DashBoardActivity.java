@@ -32,6 +32,7 @@ import b2.WallpaperAdapter;
 import c2.MenuEntry;
 import c2.WallpaperItem;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -479,7 +480,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
                 public void a(n7.b_2 snapshot) {
                     // The node holds the config URL; its response fills the grid, a failure shows
                     // the offline layout.
-                    StringRequest request = new StringRequest(0, String.valueOf(snapshot.a()),
+                    StringRequest request = new StringRequest(Request.Method.GET, String.valueOf(snapshot.a()),
                             new ConfigResponseHandler(DashBoardActivity.this), new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {

@@ -64,9 +64,9 @@ public class PolicyActivity extends BaseActivity {
         if (requestCode != mAdvancedWebView.fileChooserRequestCode) {
             return;
         }
-        // -1 is Activity.RESULT_OK. On any other result, or with no result data, null still goes
-        // to whichever pending callback exists, so the page's file input is not left waiting.
-        if (resultCode != -1 || data == null) {
+        // On any result other than RESULT_OK, or with no result data, null still goes to whichever
+        // pending callback exists, so the page's file input is not left waiting.
+        if (resultCode != RESULT_OK || data == null) {
             ValueCallback<Uri> valueCallback = mAdvancedWebView.fileUploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
