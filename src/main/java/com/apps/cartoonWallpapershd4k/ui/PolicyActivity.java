@@ -36,7 +36,6 @@ public class PolicyActivity extends BaseActivity {
      */
     public void navigateBack() {
         boolean goDone = false;
-        final WebView webView = this.webView;
         if (webView.canGoBack()) {
             webView.goBack();
             goDone = true;
@@ -59,32 +58,31 @@ public class PolicyActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AdvancedWebView mAdvancedWebView = webView;
         // Results for any other request code are left alone.
-        if (requestCode != mAdvancedWebView.fileChooserRequestCode) {
+        if (requestCode != webView.fileChooserRequestCode) {
             return;
         }
         // On any result other than RESULT_OK, or with no result data, null still goes to whichever
         // pending callback exists, so the page's file input is not left waiting.
         if (resultCode != RESULT_OK || data == null) {
-            ValueCallback<Uri> valueCallback = mAdvancedWebView.fileUploadCallback;
+            ValueCallback<Uri> valueCallback = webView.fileUploadCallback;
             if (valueCallback != null) {
                 valueCallback.onReceiveValue(null);
-                mAdvancedWebView.fileUploadCallback = null;
+                webView.fileUploadCallback = null;
                 return;
-            } else if (mAdvancedWebView.fileUploadCallbacks != null) {
-                mAdvancedWebView.fileUploadCallbacks.onReceiveValue(null);
+            } else if (webView.fileUploadCallbacks != null) {
+                webView.fileUploadCallbacks.onReceiveValue(null);
             } else {
                 return;
             }
         } else {
             // The single-Uri callback gets only getData(). The array callback can also take
             // several files from ClipData.
-            if (mAdvancedWebView.fileUploadCallback != null) {
-                mAdvancedWebView.fileUploadCallback.onReceiveValue(data.getData());
-                mAdvancedWebView.fileUploadCallback = null;
+            if (webView.fileUploadCallback != null) {
+                webView.fileUploadCallback.onReceiveValue(data.getData());
+                webView.fileUploadCallback = null;
                 return;
-            } else if (mAdvancedWebView.fileUploadCallbacks != null) {
+            } else if (webView.fileUploadCallbacks != null) {
                 Uri[] results = null;
                 try {
                     // A data string wins over ClipData. If there is neither, or reading throws,
@@ -102,14 +100,14 @@ public class PolicyActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                 }
-                mAdvancedWebView.fileUploadCallbacks.onReceiveValue(results);
+                webView.fileUploadCallbacks.onReceiveValue(results);
             } else {
                 return;
             }
         }
         // This is reached only after the array callback has been answered. Clearing it lets the
         // next chooser register a fresh one.
-        mAdvancedWebView.fileUploadCallbacks = null;
+        webView.fileUploadCallbacks = null;
     }
 
     @SuppressLint("JavascriptInterface")
@@ -175,17 +173,16 @@ public class PolicyActivity extends BaseActivity {
     public void onDestroy() {
         // The view is detached from its parent before destroy(). Each step swallows its own
         // exception, so destroy() and super.onDestroy() still run.
-        WebView wv = webView;
-        Objects.requireNonNull(wv);
+        Objects.requireNonNull(webView);
         try {
-            ((ViewGroup) wv.getParent()).removeView(wv);
+            ((ViewGroup) webView.getParent()).removeView(webView);
         } catch (Exception ignored) {
         }
         try {
-            wv.removeAllViews();
+            webView.removeAllViews();
         } catch (Exception ignored) {
         }
-        wv.destroy();
+        webView.destroy();
 
         super.onDestroy();
     }
