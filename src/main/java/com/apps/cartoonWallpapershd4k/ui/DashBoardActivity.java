@@ -535,11 +535,11 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
     /**
      * This sorts by priority, highest first. For example, priorities 3, 1, 5 sort to 5, 3, 1.
      */
-    public class WallpaperComparator implements Comparator {
+    public class WallpaperComparator implements Comparator<WallpaperItem> {
         @Override
         @SuppressLint("NewApi")
-        public int compare(Object a, Object b) {
-            return Integer.compare(((WallpaperItem) b).priority, ((WallpaperItem) a).priority);
+        public int compare(WallpaperItem a, WallpaperItem b) {
+            return Integer.compare(b.priority, a.priority);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.apps.cartoonWallpapershd4k.ui;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public class FllScrActivity extends BaseActivity {
     }
 
     /** The folder of My Collections, in the app's own storage. */
-    public static File collection(android.content.Context context) {
+    public static File collection(Context context) {
         File dir = new File(context.getFilesDir(), "collection");
         dir.mkdirs();
         return dir;

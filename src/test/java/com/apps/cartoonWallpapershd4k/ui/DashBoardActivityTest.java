@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
-/** The jobs that start on the dashboard, against a sample server on a free port. */
+/** What the dashboard does, against a sample server on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
