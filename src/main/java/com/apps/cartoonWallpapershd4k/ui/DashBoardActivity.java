@@ -713,7 +713,7 @@ public class DashBoardActivity extends BaseActivity implements NativeAdsManager.
         // cases too.
         switch (position) {
             case 0:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
+                startActivity(DialogUtils.storeIntent(context));
                 return;
             case 1:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
